@@ -1,0 +1,5 @@
+package com.googlecode.evralio.core;
+
+public interface MessageProvider {
+	String getMessage(String ruleName);
+}
