@@ -46,9 +46,8 @@ public class DefaultChecker implements Checker {
                     }
                 }
             }
-            int newParamsLength = paramIndex;
-            if (newParamsLength != maxParams) {
-                newParams = Arrays.copyOf(newParams, newParamsLength);
+            if (paramIndex != maxParams) {
+                newParams = Arrays.copyOf(newParams, paramIndex);
             }
 
             ruleName = newRuleName;
@@ -69,9 +68,8 @@ public class DefaultChecker implements Checker {
             throw new RuntimeException(e);
         }
 
-        if (result != null && result instanceof Boolean) {
-            boolean boolResult = (Boolean) result;
-            if (!boolResult) {
+        if (result instanceof Boolean) {
+            if (!(Boolean) result) {
                 throw new RuleCheckException(messageProvider.getMessage(rule.getName()));
             }
         } else {
