@@ -20,8 +20,7 @@ public class MethodBasedRule implements Rule {
 	public Object execute(Object... params) throws RuleExecutionException {
 		Class<?>[] parameterTypes = method.getParameterTypes();
 
-		final int length = parameterTypes.length;
-		params = Arrays.copyOf(params, length);
+		params = Arrays.copyOf(params, parameterTypes.length);
 		
 		ensureNullForPrimitives(params, parameterTypes);
 
