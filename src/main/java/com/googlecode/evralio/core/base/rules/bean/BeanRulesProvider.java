@@ -26,18 +26,18 @@ public class BeanRulesProvider extends AbstractRulesProvider {
 	public BeanRulesProvider(Collection<Object> rulesBeans) {
 		this.rulesBeans = new HashSet<Object>(rulesBeans);
 		try {
-			Map<String, Rule> rc = new HashMap<String, Rule>();
+			Map<String, Rule> rules = new HashMap<String, Rule>();
 			for (Object bean : rulesBeans) {
 				Class<?> clazz = bean.getClass();
 				for (Method method : clazz.getDeclaredMethods()) {
 					Rule rule = new MethodBasedRule(method, bean);
-					if (rc.containsKey(rule.getName())) {
+					if (rules.containsKey(rule.getName())) {
 						throw ExceptionFactory.createDuplicateRuleNameException(rule.getName());
 					}
-					rc.put(rule.getName(), rule);
+					rules.put(rule.getName(), rule);
 				}
 			}
-			rulesCache = Collections.unmodifiableMap(rc);
+			rulesCache = Collections.unmodifiableMap(rules);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
